@@ -29,7 +29,7 @@ public class DatabaseHelperBookmark extends SQLiteOpenHelper {
     private SQLiteDatabase mDatabase;
 
     public DatabaseHelperBookmark(Context context) {
-        super(context, TABLE_NAME, null, 1);
+        super(context, DBNAME, null, 1);
         mContext = context;
     }
 

@@ -12,13 +12,13 @@ import java.util.List;
 import uz.hilolnashr.quran_word_by_word.fragments.BookmarkFragment.model.Bookmark;
 
 /**
- * Uses the same file and table names as DatabaseHelperBookmark, so both classes read and write one
- * shared table.
+ * Stores the surahs last opened, in a file and table of its own, with the same columns as
+ * DatabaseHelperBookmark.
  */
 public class DatabaseHelperLastRead extends SQLiteOpenHelper {
 
-    private static final String DBNAME = "bookmark.db";
-    private static final String TABLE_NAME = "bookmark_table";
+    private static final String DBNAME = "lastread.db";
+    private static final String TABLE_NAME = "lastread_table";
     private static final String COL_1 = "ID";
     private static final String COL_2 = "Bookmark";
     private static final String COL_3 = "SURAH_ID";
@@ -29,7 +29,7 @@ public class DatabaseHelperLastRead extends SQLiteOpenHelper {
     private SQLiteDatabase mDatabase;
 
     public DatabaseHelperLastRead(Context context) {
-        super(context, TABLE_NAME, null, 1);
+        super(context, DBNAME, null, 1);
         mContext = context;
     }
 
