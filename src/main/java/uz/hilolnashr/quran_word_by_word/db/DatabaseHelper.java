@@ -46,7 +46,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     public void openDatabase() {
 
-        String dbPath = mContext.getDatabasePath(DBLOCATION + DBNAME).getPath();
+        String dbPath = context.getDatabasePath(DBNAME).getPath();
         if (mDatabase != null && mDatabase.isOpen()) {
             return;
         }
