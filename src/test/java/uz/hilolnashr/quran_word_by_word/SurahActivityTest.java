@@ -1,10 +1,12 @@
 package uz.hilolnashr.quran_word_by_word;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static uz.hilolnashr.quran_word_by_word.MainActivityTest.tap;
 import static uz.hilolnashr.quran_word_by_word.MainActivityTest.text;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDebug;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import uz.hilolnashr.quran_word_by_word.activity.MainActivity;
 import uz.hilolnashr.quran_word_by_word.activity.SurahActivity;
 import uz.hilolnashr.quran_word_by_word.db.DBAdapter;
+import uz.hilolnashr.quran_word_by_word.db.DatabaseHelper;
 import uz.hilolnashr.quran_word_by_word.fragments.SurahFragment.model.Surah;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +45,9 @@ public class SurahActivityTest {
         assertEquals("بِسْمِ", text(firstWord, R.id.word_arabic));
         assertEquals("номи билан", text(firstWord, R.id.word_translate));
         assertEquals(0, list.getFirstVisiblePosition());
+        // Reading the lists and the surah leaves no connection to the content database open.
+        for (SQLiteDebug.DbStats stats : SQLiteDebug.getDatabaseInfo().dbStats)
+            assertNotEquals(activity.getDatabasePath(DatabaseHelper.DBNAME).getPath(), stats.dbName);
     }
 
     @Test

@@ -39,12 +39,16 @@ public class SurahActivity extends Activity {
         listView.setAdapter(new AyahWordAdapter(ayahWords));
         if ("true".equals(getIntent().getStringExtra("isJuz")))
             listView.setSelection(surah.getAyahNumber() - 1);
-        new DatabaseHelperLastRead(this).insertData(String.valueOf(surah.getId()), String.valueOf(surah.getAyahNumber()));
+        DatabaseHelperLastRead lastRead = new DatabaseHelperLastRead(this);
+        lastRead.insertData(String.valueOf(surah.getId()), String.valueOf(surah.getAyahNumber()));
+        lastRead.close();
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                new DatabaseHelperBookmark(SurahActivity.this).insertData(String.valueOf(surah.getId()),
+                DatabaseHelperBookmark bookmarks = new DatabaseHelperBookmark(SurahActivity.this);
+                bookmarks.insertData(String.valueOf(surah.getId()),
                         String.valueOf(ayahWords.get(position).getQuranVerseId()));
+                bookmarks.close();
                 Toast.makeText(SurahActivity.this, R.string.bookmark_added, Toast.LENGTH_SHORT).show();
                 return true;
             }

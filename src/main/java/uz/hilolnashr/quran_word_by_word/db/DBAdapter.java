@@ -42,6 +42,7 @@ public class DBAdapter implements C {
         dbHelper = new DatabaseHelper(QuranWordByWordApplication.context)
                 ;
         SQLiteDatabase db = dbHelper.getWritableDatabase(UtilsFile.PUB_KEY());
+        mDatabase = db;
         // Both surah numbers are cast to int so text and numeric forms still match. The LEFT JOIN
         // keeps a juz row even when no surah matches; its pk and ayah count then come back empty.
         // Rows come out in order of the starting surah.
@@ -79,6 +80,7 @@ public class DBAdapter implements C {
         dbHelper = new DatabaseHelper(QuranWordByWordApplication.context)
                 ;
         SQLiteDatabase db = dbHelper.getWritableDatabase(UtilsFile.PUB_KEY());
+        mDatabase = db;
         String selectQuery = "SELECT * FROM ZSURA ORDER BY cast(ZNUMBER_ as int)";
         Cursor cursor = db.rawQuery(selectQuery, null);
         cursor.moveToFirst();
@@ -119,6 +121,7 @@ public class DBAdapter implements C {
         dbHelper = new DatabaseHelper(QuranWordByWordApplication.context)
                 ;
         SQLiteDatabase db = dbHelper.getWritableDatabase(UtilsFile.PUB_KEY());
+        mDatabase = db;
         String selectQueryArab = "SELECT * FROM ZOYAT_content where c6ZSURA_ID_=?"
                 + " ORDER BY cast(c5ZNUMBER_ as int);";
 
@@ -129,8 +132,7 @@ public class DBAdapter implements C {
 
 
         Cursor cursor = db.rawQuery(selectQueryArab, new String[]{"p" + surahNumberKey});
-        Cursor cursor2 = new DatabaseHelper(QuranWordByWordApplication.context)
-                .getWritableDatabase(UtilsFile.PUB_KEY()).rawQuery(selectQueryWord, null);
+        Cursor cursor2 = db.rawQuery(selectQueryWord, null);
 
         cursor.moveToFirst();
         cursor2.moveToFirst();
@@ -178,6 +180,9 @@ public class DBAdapter implements C {
             cursor.moveToNext();
 
         }
+        cursor.close();
+        cursor2.close();
+        closeDatabase();
         return ayahWordList;
     }
 

@@ -69,6 +69,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         if (cursor.moveToFirst()) {
             s = cursor.getString(0);
         }
+        cursor.close();
 
         return s;
     }
