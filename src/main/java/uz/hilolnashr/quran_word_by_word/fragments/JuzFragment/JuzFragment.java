@@ -44,7 +44,7 @@ public class JuzFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_third, container, false);
-        TextView tvLabel = (TextView) view.findViewById(R.id.tvLabel);
+        TextView tvLabel = view.findViewById(R.id.tvLabel);
         ListView simpleList = view.findViewById(R.id.simpleListView3);
         // The juz list is read from the database again each time the view is created, not cached.
         juzListAdapter = new JuzListAdapter(getContext(), new DBAdapter().getJuzList());

@@ -42,7 +42,7 @@ public class SurahFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_first, container, false);
-        TextView tvLabel = (TextView) view.findViewById(R.id.tvLabel);
+        TextView tvLabel = view.findViewById(R.id.tvLabel);
         ListView simpleList = view.findViewById(R.id.simpleListView);
         adapter = new SurahListAdapter(getContext(), new DBAdapter().getSurahList());
         simpleList.setAdapter(adapter);

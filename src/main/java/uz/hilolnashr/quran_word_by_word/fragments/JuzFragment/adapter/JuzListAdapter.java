@@ -62,9 +62,9 @@ public class JuzListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new SurahHolder();
             convertView = mInflater.inflate(R.layout.juz_listview, null, false);
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_product_name);
-            holder.tvAyahNumber = (TextView) convertView.findViewById(R.id.tv_detail);
-            holder.tvDescription = (TextView) convertView.findViewById(R.id.tv_id);
+            holder.tvName = convertView.findViewById(R.id.tv_product_name);
+            holder.tvAyahNumber = convertView.findViewById(R.id.tv_detail);
+            holder.tvDescription = convertView.findViewById(R.id.tv_id);
             convertView.setTag(holder);
         } else {
             holder = (SurahHolder) convertView.getTag();

@@ -62,10 +62,10 @@ public class SurahListAdapter extends BaseAdapter {
         if (view == null) {
             holder = new SurahHolder();
             view = mInflater.inflate(R.layout.list_by_surah, null, false);
-            holder.surahName = (TextView) view.findViewById(R.id.surah_name);
-            holder.surahId = (TextView) view.findViewById(R.id.surah_id);
-            holder.arabicNameOfSurah = (TextView) view.findViewById(R.id.arabic_name_of_surah);
-            holder.surahDetail = (TextView) view.findViewById(R.id.surah_detail);
+            holder.surahName = view.findViewById(R.id.surah_name);
+            holder.surahId = view.findViewById(R.id.surah_id);
+            holder.arabicNameOfSurah = view.findViewById(R.id.arabic_name_of_surah);
+            holder.surahDetail = view.findViewById(R.id.surah_detail);
             view.setTag(holder);
 
         } else {
