@@ -20,9 +20,9 @@ public class BookmarkAdapter extends BaseAdapter {
     private Context mContext;
     private List<Surah> mBookmarkList;
 
-    public BookmarkAdapter(Context mcontext, List<Surah> mMyLibraryList) {
-        this.mContext = mcontext;
-        this.mBookmarkList = mMyLibraryList;
+    public BookmarkAdapter(Context context, List<Surah> surahList) {
+        this.mContext = context;
+        this.mBookmarkList = surahList;
     }
 
     @Override
@@ -46,13 +46,13 @@ public class BookmarkAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
 
         View v = View.inflate(mContext, R.layout.bookmark_listview, null);
-        TextView productName = v.findViewById(R.id.tv_product_name);
-        TextView productPrice = v.findViewById(R.id.tv_id);
-        TextView productSize = v.findViewById(R.id.tv_detail);
-        productName.setText(mBookmarkList.get(i).getName());
+        TextView surahName = v.findViewById(R.id.tv_product_name);
+        TextView surahId = v.findViewById(R.id.tv_id);
+        TextView surahDetail = v.findViewById(R.id.tv_detail);
+        surahName.setText(mBookmarkList.get(i).getName());
         // Converted to String because setText(int) would treat the number as a string resource id.
-        productPrice.setText(String.valueOf(mBookmarkList.get(i).getId()));
-        productSize.setText(mBookmarkList.get(i).getDetail());
+        surahId.setText(String.valueOf(mBookmarkList.get(i).getId()));
+        surahDetail.setText(mBookmarkList.get(i).getDetail());
         return v;
     }
 }

@@ -22,9 +22,9 @@ public class LastReadAdapter extends BaseAdapter {
     private Context mContext;
     private List<Surah> mLastReadList;
 
-    public LastReadAdapter(Context mcontext, List<Surah> mMyLibraryList) {
-        this.mContext = mcontext;
-        this.mLastReadList = mMyLibraryList;
+    public LastReadAdapter(Context context, List<Surah> surahList) {
+        this.mContext = context;
+        this.mLastReadList = surahList;
     }
 
     @Override
@@ -48,13 +48,13 @@ public class LastReadAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
 
         View v = View.inflate(mContext, R.layout.lastread_listview, null);
-        TextView productName = v.findViewById(R.id.tv_product_name);
-        TextView productPrice = v.findViewById(R.id.tv_id);
-        TextView productSize = v.findViewById(R.id.tv_detail);
-        productName.setText(mLastReadList.get(i).getName());
+        TextView surahName = v.findViewById(R.id.tv_product_name);
+        TextView surahId = v.findViewById(R.id.tv_id);
+        TextView surahDetail = v.findViewById(R.id.tv_detail);
+        surahName.setText(mLastReadList.get(i).getName());
         // Converted to String because setText(int) would treat the number as a string resource id.
-        productPrice.setText(String.valueOf(mLastReadList.get(i).getId()));
-        productSize.setText(mLastReadList.get(i).getDetail());
+        surahId.setText(String.valueOf(mLastReadList.get(i).getId()));
+        surahDetail.setText(mLastReadList.get(i).getDetail());
         return v;
     }
 }

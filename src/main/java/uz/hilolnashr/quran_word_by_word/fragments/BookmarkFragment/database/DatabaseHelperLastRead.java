@@ -39,21 +39,21 @@ public class DatabaseHelperLastRead extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Upgrading drops the table and every stored row before recreating it.
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         onCreate(db);
 
     }
     /**
-     * name goes to SURAH_ID and age to AYAH_ID, leaving Bookmark null. Returns false when insert
-     * reports -1.
+     * surahId goes to SURAH_ID and ayahId to AYAH_ID, leaving Bookmark null. Returns false when
+     * insert reports -1.
      */
-    public boolean insertData(String name, String age) {
+    public boolean insertData(String surahId, String ayahId) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(COL_3,name);
-        contentValues.put(COL_4,age);
+        contentValues.put(COL_3,surahId);
+        contentValues.put(COL_4,ayahId);
         long result = db.insert(TABLE_NAME,null ,contentValues);
         return result != -1;
     }
@@ -71,13 +71,13 @@ public class DatabaseHelperLastRead extends SQLiteOpenHelper {
      * Rewrites all four columns of the row whose ID equals id, ID included. Returns true even when
      * no row matched.
      */
-    public boolean updateData(String id,String name,String age,String field4) {
+    public boolean updateData(String id,String bookmark,String surahId,String ayahId) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(COL_1,id);
-        contentValues.put(COL_2,name);
-        contentValues.put(COL_3,age);
-        contentValues.put(COL_4,field4);
+        contentValues.put(COL_2,bookmark);
+        contentValues.put(COL_3,surahId);
+        contentValues.put(COL_4,ayahId);
         db.update(TABLE_NAME, contentValues, "ID = ?",new String[] { id });
         return true;
     }
@@ -91,7 +91,7 @@ public class DatabaseHelperLastRead extends SQLiteOpenHelper {
     }
 
     public List<Bookmark> getBookmarkList() {
-        List<Bookmark> userList = new ArrayList<>();
+        List<Bookmark> bookmarkList = new ArrayList<>();
         openDatabase();
         // With AUTOINCREMENT, ordering by ID gives insertion order. Columns 0 to 2 are ID,
         // Bookmark and SURAH_ID; AYAH_ID is not read.
@@ -106,12 +106,12 @@ public class DatabaseHelperLastRead extends SQLiteOpenHelper {
                     cursor.getInt(2)
             );
 
-            userList.add(bookmark);
+            bookmarkList.add(bookmark);
             cursor.moveToNext();
         }
         cursor.close();
         closeDatabase();
-        return userList;
+        return bookmarkList;
     }
 
     /**
