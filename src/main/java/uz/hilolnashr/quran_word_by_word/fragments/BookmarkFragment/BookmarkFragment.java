@@ -37,13 +37,13 @@ public class BookmarkFragment extends Fragment {
      * Stores the page and title in the arguments Bundle, like SurahFragment.newInstance.
      */
     public static BookmarkFragment newInstance(int page, String title) {
-        BookmarkFragment fragmentSecond = new BookmarkFragment();
-        fragmentSecond.setRetainInstance(true);
+        BookmarkFragment bookmarkFragment = new BookmarkFragment();
+        bookmarkFragment.setRetainInstance(true);
         Bundle args = new Bundle();
         args.putInt("someInt", page);
         args.putString("someTitle", title);
-        fragmentSecond.setArguments(args);
-        return fragmentSecond;
+        bookmarkFragment.setArguments(args);
+        return bookmarkFragment;
     }
 
     @Override

@@ -31,13 +31,13 @@ public class JuzFragment extends Fragment {
      * setRetainInstance(true) keeps this instance across configuration changes.
      */
     public static JuzFragment newInstance(int page, String title) {
-        JuzFragment fragmentSecond = new JuzFragment();
-        fragmentSecond.setRetainInstance(true);
+        JuzFragment juzFragment = new JuzFragment();
+        juzFragment.setRetainInstance(true);
         Bundle args = new Bundle();
         args.putInt("someInt", page);
         args.putString("someTitle", title);
-        fragmentSecond.setArguments(args);
-        return fragmentSecond;
+        juzFragment.setArguments(args);
+        return juzFragment;
     }
 
     @Override

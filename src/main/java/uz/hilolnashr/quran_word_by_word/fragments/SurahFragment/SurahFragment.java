@@ -28,13 +28,13 @@ public class SurahFragment extends Fragment {
      * configuration changes. This mirrors JuzFragment.newInstance.
      */
     public static SurahFragment newInstance(int page, String title) {
-        SurahFragment fragmentFirst = new SurahFragment();
-        fragmentFirst.setRetainInstance(true);
+        SurahFragment surahFragment = new SurahFragment();
+        surahFragment.setRetainInstance(true);
         Bundle args = new Bundle();
         args.putInt("someInt", page);
         args.putString("someTitle", title);
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        surahFragment.setArguments(args);
+        return surahFragment;
     }
 
     @Override

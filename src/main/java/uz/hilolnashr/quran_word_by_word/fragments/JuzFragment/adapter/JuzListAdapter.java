@@ -21,10 +21,10 @@ public class JuzListAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private List<Juz> juzList;
 
-    public JuzListAdapter(Context applicationContext, List<Juz> list) {
-        this.mContext = applicationContext;
+    public JuzListAdapter(Context context, List<Juz> list) {
+        this.mContext = context;
         this.juzList = list;
-        mInflater = LayoutInflater.from(applicationContext);
+        mInflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -46,10 +46,10 @@ public class JuzListAdapter extends BaseAdapter {
     }
 
 
-    private class SurahHolder {
+    private class JuzHolder {
         TextView tvName;
         TextView tvAyahNumber;
-        TextView tvDescription;
+        TextView tvId;
     }
 
     /**
@@ -58,21 +58,21 @@ public class JuzListAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        SurahHolder holder;
+        JuzHolder holder;
         if (convertView == null) {
-            holder = new SurahHolder();
+            holder = new JuzHolder();
             convertView = mInflater.inflate(R.layout.juz_listview, null, false);
             holder.tvName = convertView.findViewById(R.id.tv_product_name);
             holder.tvAyahNumber = convertView.findViewById(R.id.tv_detail);
-            holder.tvDescription = convertView.findViewById(R.id.tv_id);
+            holder.tvId = convertView.findViewById(R.id.tv_id);
             convertView.setTag(holder);
         } else {
-            holder = (SurahHolder) convertView.getTag();
+            holder = (JuzHolder) convertView.getTag();
         }
         holder.tvName.setText(String.format("%s сураси,", juzList.get(position).getSurahName()));
         // For example, an ayahNumber of 142 shows "142 оятдан бошланади".
         holder.tvAyahNumber.setText(String.format("%s оятдан бошланади", String.valueOf(juzList.get(position).getAyahNumber())));
-        holder.tvDescription.setText(String.valueOf(juzList.get(position).getId()));
+        holder.tvId.setText(String.valueOf(juzList.get(position).getId()));
         return convertView;
     }
 }

@@ -23,10 +23,10 @@ public class SurahListAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private List<Surah> mSurahList;
 
-    public SurahListAdapter(Context applicationContext, List<Surah> surahList) {
-        this.mContext = applicationContext;
+    public SurahListAdapter(Context context, List<Surah> surahList) {
+        this.mContext = context;
         this.mSurahList = surahList;
-        mInflater = LayoutInflater.from(applicationContext);
+        mInflater = LayoutInflater.from(context);
     }
 
     @Override
