@@ -38,9 +38,7 @@ public class DBAdapter implements C {
         List<Juz> juzList = new ArrayList<>();
 
 
-        DatabaseHelper dbHelper;
-        dbHelper = new DatabaseHelper(QuranWordByWordApplication.context)
-                ;
+        DatabaseHelper dbHelper = new DatabaseHelper(QuranWordByWordApplication.context);
         SQLiteDatabase db = dbHelper.getWritableDatabase(UtilsFile.PUB_KEY());
         mDatabase = db;
         // Both surah numbers are cast to int so text and numeric forms still match. The LEFT JOIN
@@ -76,9 +74,7 @@ public class DBAdapter implements C {
 
     public List<Surah> getSurahList() {
         List<Surah> surahList = new ArrayList<>();
-        DatabaseHelper dbHelper;
-        dbHelper = new DatabaseHelper(QuranWordByWordApplication.context)
-                ;
+        DatabaseHelper dbHelper = new DatabaseHelper(QuranWordByWordApplication.context);
         SQLiteDatabase db = dbHelper.getWritableDatabase(UtilsFile.PUB_KEY());
         mDatabase = db;
         String selectQuery = "SELECT * FROM ZSURA ORDER BY cast(ZNUMBER_ as int)";
@@ -117,9 +113,7 @@ public class DBAdapter implements C {
 
         List<AyahWord> ayahWordList = new ArrayList<>();
 
-        DatabaseHelper dbHelper;
-        dbHelper = new DatabaseHelper(QuranWordByWordApplication.context)
-                ;
+        DatabaseHelper dbHelper = new DatabaseHelper(QuranWordByWordApplication.context);
         SQLiteDatabase db = dbHelper.getWritableDatabase(UtilsFile.PUB_KEY());
         mDatabase = db;
         String selectQueryArab = "SELECT * FROM ZOYAT_content where c6ZSURA_ID_=?"
@@ -131,11 +125,11 @@ public class DBAdapter implements C {
                 " =" + "\"" + surahNumberWord + "\"" + " ORDER BY cast(id as int);";
 
 
-        Cursor cursor = db.rawQuery(selectQueryArab, new String[]{"p" + surahNumberKey});
-        Cursor cursor2 = db.rawQuery(selectQueryWord, null);
+        Cursor ayahCursor = db.rawQuery(selectQueryArab, new String[]{"p" + surahNumberKey});
+        Cursor wordCursor = db.rawQuery(selectQueryWord, null);
 
-        cursor.moveToFirst();
-        cursor2.moveToFirst();
+        ayahCursor.moveToFirst();
+        wordCursor.moveToFirst();
 
 
 
@@ -147,41 +141,40 @@ public class DBAdapter implements C {
             ArrayList<Word> words = new ArrayList<>();
 
             long ayahNumber = i;
-            long AyahNumberTemporaryArab = i;
 
             // Collect the words of the current ayah from the word cursor
-            while (ayahNumber == AyahNumberTemporaryArab && cursor2.isAfterLast() == false) {
+            while (ayahNumber == i && wordCursor.isAfterLast() == false) {
 
                 // The first row with a different ayah_id ends this ayah without being consumed, so
                 // the next iteration reads it again. For example, ayah_ids 1,1,2 give ayah 1 two
                 // words, and ayah 2 starts at the third row.
-                ayahNumber = cursor2.getLong(cursor2.getColumnIndex(DatabaseHelper.AYAHWORD_VERSE_ID));
+                ayahNumber = wordCursor.getLong(wordCursor.getColumnIndex(DatabaseHelper.AYAHWORD_VERSE_ID));
 
-                if (ayahNumber == AyahNumberTemporaryArab) {
+                if (ayahNumber == i) {
 
                     Word word = new Word();
-                    word.setVerseId(cursor2.getLong(cursor2.getColumnIndex(DatabaseHelper.AYAHWORD_VERSE_ID)));
-                    word.setWordsId(cursor2.getLong(cursor2.getColumnIndex(DatabaseHelper.AYAHWORD_WORDS_ID)));
-                    word.setWordsAr(cursor2.getString(cursor2.getColumnIndex(DatabaseHelper.AYAHWORD_WORDS_AR)));
-                    word.setTranslate(cursor2.getString(cursor2.getColumnIndex(DatabaseHelper.AYAHWORD_WORDS_TRANSLATE_EN)));
+                    word.setVerseId(wordCursor.getLong(wordCursor.getColumnIndex(DatabaseHelper.AYAHWORD_VERSE_ID)));
+                    word.setWordsId(wordCursor.getLong(wordCursor.getColumnIndex(DatabaseHelper.AYAHWORD_WORDS_ID)));
+                    word.setWordsAr(wordCursor.getString(wordCursor.getColumnIndex(DatabaseHelper.AYAHWORD_WORDS_AR)));
+                    word.setTranslate(wordCursor.getString(wordCursor.getColumnIndex(DatabaseHelper.AYAHWORD_WORDS_TRANSLATE_EN)));
 
 
                     words.add(word);
-                    cursor2.moveToNext();
+                    wordCursor.moveToNext();
                 }
             }
-            ayahWord.setQuranVerseId(AyahNumberTemporaryArab);
+            ayahWord.setQuranVerseId(i);
             ayahWord.setWord(words);
             // Columns 8 and 4 are positions in ZOYAT_content's column order under SELECT *.
-            ayahWord.setQuranTranslate(cursor.getString(8));
-            ayahWord.setQuranArabic(cursor.getString(4));
+            ayahWord.setQuranTranslate(ayahCursor.getString(8));
+            ayahWord.setQuranArabic(ayahCursor.getString(4));
 
             ayahWordList.add(ayahWord);
-            cursor.moveToNext();
+            ayahCursor.moveToNext();
 
         }
-        cursor.close();
-        cursor2.close();
+        ayahCursor.close();
+        wordCursor.close();
         closeDatabase();
         return ayahWordList;
     }

@@ -61,11 +61,11 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         }
     }
 
-    public String readWordTranslate(int ArabicSize) {
+    public String readWordTranslate(int wordId) {
         String s = "";
-        // ArabicSize is an int, so the concatenation yields a numeric literal. The method returns
+        // wordId is an int, so the concatenation yields a numeric literal. The method returns
         // "" when no row has that id.
-        Cursor cursor = mDatabase.rawQuery("SELECT " + WordTranslate + " FROM " + Table_name + " WHERE " + uid + " = " + (ArabicSize), null);
+        Cursor cursor = mDatabase.rawQuery("SELECT " + WordTranslate + " FROM " + Table_name + " WHERE " + uid + " = " + wordId, null);
         if (cursor.moveToFirst()) {
             s = cursor.getString(0);
         }
