@@ -18,7 +18,7 @@ public interface WordDao {
      * There is no ORDER BY, so rows come back in whatever order SQLite returns them.
      */
     @Query("SELECT * FROM WORDS ")
-    LiveData<List<SurahProduct>> getAlphabetizedWords();
+    LiveData<List<SurahProduct>> getAllWords();
 
     @Query("SELECT * FROM WORDS  WHERE id = 1")
     LiveData<SurahProduct> readWordTranslate();

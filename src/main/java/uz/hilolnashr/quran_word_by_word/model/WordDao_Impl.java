@@ -27,7 +27,7 @@ public final class WordDao_Impl implements WordDao {
   }
 
   @Override
-  public LiveData<List<SurahProduct>> getAlphabetizedWords() {
+  public LiveData<List<SurahProduct>> getAllWords() {
     final String _sql = "SELECT * FROM WORDS ";
     // The query has no bind arguments. The statement is held for the life of the LiveData and is
     // released in finalize.

@@ -20,7 +20,7 @@ public class WordListRepository {
     WordListRepository(Application application) {
         WordRoomDatabase db = WordRoomDatabase.getDatabase(application);
         mWordDao = db.wordDao();
-        mAllWords = mWordDao.getAlphabetizedWords();
+        mAllWords = mWordDao.getAllWords();
     }
 
     // Room executes all queries on a separate thread.
