@@ -156,7 +156,7 @@ public class DBAdapter implements C {
                     word.setVerseId(wordCursor.getLong(wordCursor.getColumnIndex(DatabaseHelper.AYAHWORD_VERSE_ID)));
                     word.setWordsId(wordCursor.getLong(wordCursor.getColumnIndex(DatabaseHelper.AYAHWORD_WORDS_ID)));
                     word.setWordsAr(wordCursor.getString(wordCursor.getColumnIndex(DatabaseHelper.AYAHWORD_WORDS_AR)));
-                    word.setTranslate(wordCursor.getString(wordCursor.getColumnIndex(DatabaseHelper.AYAHWORD_WORDS_TRANSLATE_EN)));
+                    word.setTranslate(wordCursor.getString(wordCursor.getColumnIndex(DatabaseHelper.AYAHWORD_WORDS_TRANSLATE_UZB)));
 
 
                     words.add(word);

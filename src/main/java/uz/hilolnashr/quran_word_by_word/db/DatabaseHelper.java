@@ -24,14 +24,14 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public static final String DBNAME = "database.db";
     private static final String QURAN_ARABIC = "arabic";
     private static final String QURAN_INDO = "indo";
-    public static final String QURAN_ENGLSIH = "english";
+    public static final String QURAN_ENGLISH = "english";
     public static final String QURAN_BANGLA = "bangla";
 
     public static final String DBLOCATION = "/data/data/uz.hilolnashr.quran_word_by_word/databases/";
     public static final String AYAHWORD_VERSE_ID = "ayah_id";
     public static final String AYAHWORD_WORDS_AR = "arabic";
     public static final String AYAHWORD_WORDS_ID = "word_id";
-    public static final String AYAHWORD_WORDS_TRANSLATE_EN = "trans_uzb";
+    public static final String AYAHWORD_WORDS_TRANSLATE_UZB = "trans_uzb";
     private Context mContext;
     private SQLiteDatabase mDatabase;
     private final Context context;
