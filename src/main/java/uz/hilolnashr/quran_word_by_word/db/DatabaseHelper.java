@@ -32,7 +32,6 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public static final String AYAHWORD_WORDS_AR = "arabic";
     public static final String AYAHWORD_WORDS_ID = "word_id";
     public static final String AYAHWORD_WORDS_TRANSLATE_UZB = "trans_uzb";
-    private Context mContext;
     private SQLiteDatabase mDatabase;
     private final Context context;
 
